@@ -1,0 +1,89 @@
+package com.zenreria.zdzq.activty
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.widget.Toast
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.photo.album.app.R
+import com.zenreria.zdzq.ad.AdActivity
+import com.zenreria.zdzq.adapter.MorewaAdapter
+import com.zenreria.zdzq.util.PresetLists
+import com.zenreria.zdzq.entity.wenan
+
+import kotlinx.android.synthetic.main.activity_more.*
+
+import org.jetbrains.anko.startActivity
+import org.litepal.LitePal
+
+/**
+ * 文案列表页面Activity
+ */
+class MoreWaActivity : AdActivity() {
+
+    override fun getLayoutResId(): Int = R.layout.activity_more
+
+    override fun initViews() {
+        //标题
+        topBar.j().setOnClickListener { finish() }
+        rv1.layoutManager = LinearLayoutManager(mActivity)
+
+        madapter = MorewaAdapter()
+        rv1.adapter = madapter
+        madapter.W { a, v, p ->
+            clearSelection(0)
+            // This remembers the tapped row for onAdFinished. It stays -1 until a row is tapped.
+            selectedPosition = p
+
+            showAd()
+        }
+
+        val adType = intent.getIntExtra("type",0)
+        // The "type" extra must be a valid index into the preset titles.
+        val title = PresetLists.getAdCopyTitles()[adType]
+        topBar.o(title)
+
+
+        // Type 0 lists every row. Any other type filters on mtype equal to its title.
+        val result: List<wenan> = if (adType == 0){
+            LitePal.findAll(wenan::class.java)
+        } else {
+            LitePal.where("mtype = ?",title).find(wenan::class.java)
+        }
+        madapter.S(result)
+        //banner广告
+        showBanner(bannerView)
+    }
+
+    var selectedPosition = -1
+    lateinit var madapter: MorewaAdapter
+
+    fun clearSelection(i: Int) {
+    }
+
+    companion object {
+        /**
+         * 启动
+         */
+        fun start(context: Context?, value: Int?) {
+            context?.startActivity<MoreWaActivity>("type" to value)
+        }
+    }
+
+    override fun onAdFinished() {
+        super.onAdFinished()
+        // The copied text comes from the row saved in selectedPosition when it was tapped before
+        // the ad was shown.
+        rv1.post {
+            // 将选中条目的文本复制到剪贴板
+            val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clip = ClipData.newPlainText("label", madapter.getItem(selectedPosition).title)
+            clipboard.setPrimaryClip(clip)
+
+            // 显示Toast提示
+            Toast.makeText(this@MoreWaActivity, "文本已复制到剪贴板", Toast.LENGTH_SHORT).show()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenreria.zdzq.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.hfopgayn.thfwmhw.ppgalsai.R;
+import com.zenreria.zdzq.entity.PrialbBean;
+
+/**
+ * Grid cell for one album entry, showing its img.
+ */
+public final class AlbumAdapter extends BaseQuickAdapter<PrialbBean, BaseViewHolder> {
+    public AlbumAdapter() {
+        super(R.layout.item_album);
+    }
+
+    @Override
+    protected void g(BaseViewHolder baseViewHolder, PrialbBean prialbBean) {
+        // The image source is the entry's img field, shown in qiv2_item.
+        b.u(n()).r(prialbBean.img).o0((ImageView) baseViewHolder.getView(R.id.qiv2_item));
+    }
+}

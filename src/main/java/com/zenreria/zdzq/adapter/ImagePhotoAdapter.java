@@ -1,0 +1,37 @@
+package com.zenreria.zdzq.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.b;
+import com.bumptech.glide.h_2;
+import com.hfopgayn.thfwmhw.ppgalsai.R;
+import com.zenreria.zdzq.entity.Prialbtype;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.util.List;
+
+/**
+ * Banner pages showing an image and its title1 text.
+ */
+public class ImagePhotoAdapter extends BannerAdapter<Prialbtype, ImagePhotoHolder> {
+    public ImagePhotoAdapter(List<Prialbtype> list) {
+        super(list);
+    }
+
+    @Override
+    public ImagePhotoHolder onCreateHolder(ViewGroup viewGroup, int i2) {
+        // attachToRoot is false because the RecyclerView attaches the page itself; attaching here
+        // would give the view a parent twice.
+        return new ImagePhotoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.banner_image_photo, viewGroup, false));
+    }
+
+    /**
+     * tab2_ic4 is passed with the image request alongside img.
+     */
+    @Override
+    public void onBindView(ImagePhotoHolder imagePhotoHolder, Prialbtype prialbtype, int i2, int i3) {
+        ((h_2) b.v(imagePhotoHolder.imageView).r(prialbtype.img).g(R.mipmap.tab2_ic4)).o0(imagePhotoHolder.imageView);
+        imagePhotoHolder.titleView.setText(prialbtype.title1);
+    }
+}

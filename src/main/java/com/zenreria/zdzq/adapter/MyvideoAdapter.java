@@ -1,0 +1,24 @@
+package com.zenreria.zdzq.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.hfopgayn.thfwmhw.ppgalsai.R;
+import com.zenreria.pickmedialib.VideoItem;
+
+/**
+ * Grid cell for a local video.
+ */
+public class MyvideoAdapter extends BaseQuickAdapter<VideoItem, BaseViewHolder> {
+    @Override
+    protected void g(BaseViewHolder baseViewHolder, VideoItem videoItem) {
+        // The cell image is loaded from the video's own file path.
+        b.u(n()).r(videoItem.getPath()).o0((ImageView) baseViewHolder.getView(R.id.iv1));
+    }
+
+    public MyvideoAdapter() {
+        super(R.layout.item_video);
+    }
+}
