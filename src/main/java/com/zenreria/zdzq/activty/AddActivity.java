@@ -42,19 +42,19 @@ import org.litepal.LitePal;
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class AddActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.img1)
     QMUIRadiusImageView2 img1;
-    @BindView
+    @BindView(R.id.line)
     View line;
-    @BindView
+    @BindView(R.id.add_name)
     EditText addName;
-    @BindView
+    @BindView(R.id.tvadd)
     TextView add;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
     // 0 = save, 1 = pick image, 2 = delete
     private int action = -1;
@@ -185,7 +185,7 @@ public class AddActivity extends AdActivity {
 
                         // The picker opens only from onGranted, so a denied permission leaves the
                         // image unchanged.
-                        PermissionDialog.show(mContext, "是否授权存储权限，用于文件选择？", new PermissionDialog.PermissionCallback() {
+                        PermissionDialog.request(mContext, "是否授权存储权限，用于文件选择？", new PermissionDialog.PermissionCallback() {
                             @Override
                             public void onGranted() {
                                 PickerOptions op = new PickerOptions();
@@ -218,7 +218,7 @@ public class AddActivity extends AdActivity {
      * Tapping the image always shows an ad before the picker opens. Save checks the image first,
      * then the name, so only one tip appears at a time.
      */
-    @OnClick
+    @OnClick({R.id.img1, R.id.tvadd})
     public void onClick(View view) {
 
         switch (view.getId()) {

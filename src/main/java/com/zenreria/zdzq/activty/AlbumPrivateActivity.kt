@@ -6,13 +6,17 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
-import com.photo.album.app.R
+import cc.shinichi.library.ImagePreview
+import com.hfopgayn.thfwmhw.ppgalsai.R
 import com.zenreria.pickmedialib.MediaPicker
 import com.zenreria.pickmedialib.PickerMediaContract
 import com.zenreria.pickmedialib.PickerOptions
@@ -23,16 +27,17 @@ import com.zenreria.zdzq.util.FileUtils
 import com.zenreria.zdzq.entity.PrialbBean
 import com.zenreria.zdzq.util.PermissionDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
 import e.c.a.j0
 
-import kotlinx.android.synthetic.main.activity_album_private.*
 import kotlinx.coroutines.launch
 
 import org.jetbrains.anko.startActivity
 import org.litepal.LitePal
 
+import java.io.File
 import kotlin.concurrent.thread
 
 /**
@@ -45,17 +50,23 @@ class AlbumPrivateActivity : AdActivity() {
         private set
     private lateinit var mPickerImg: ActivityResultLauncher<PickerOptions>
     
+    private val topBar by lazy { findViewById<QMUITopBarLayout>(R.id.topBar) }
+    private val bannerView by lazy { findViewById<FrameLayout>(R.id.bannerView) }
+    private val bannerView2 by lazy { findViewById<FrameLayout>(R.id.bannerView2) }
+    private val recycler_album by lazy { findViewById<RecyclerView>(R.id.recycler_album) }
+    private val loadingView by lazy { findViewById<ContentLoadingProgressBar>(R.id.loadingView) }
+
     override fun getLayoutResId(): Int = R.layout.activity_album_private
 
-    override fun initViews() {
+    override fun initView() {
         intent.getLongExtra("Position" , 0)
         // A missing "title" extra becomes the text "null", and that text is then used as the album
         // key for saving and querying.
         albumTitle = intent.getStringExtra("title").toString()
 
-        topBar.o(albumTitle)
+        topBar.setTitle(albumTitle)
 
-        topBar.j().setOnClickListener { finish() }
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
 
         //多选
         mPickerImg = registerForActivityResult(
@@ -64,10 +75,10 @@ class AlbumPrivateActivity : AdActivity() {
             if(result.isSuccess) {
                 // Every picked item is stored under the current album title, and the grid is then
                 // reloaded from the database.
-                result.resultData.forEach {
+                result.items.forEach {
                     PrialbBean.savebean(it,albumTitle)
                 }
-                hideLoading()
+                hideProgress()
                 loadingView.hide()
                 mAdapter.Q(createEmptyView())
                 loadAlbum()
@@ -75,28 +86,28 @@ class AlbumPrivateActivity : AdActivity() {
         }
 
         // The picker allows at most 50 items per launch, the same limit used after an ad finishes.
-        topBar.l(R.mipmap.tab2_ic2,R.id.top_bar_right_image).setOnClickListener {
+        topBar.addRightImageButton(R.mipmap.tab2_ic2,R.id.top_bar_right_image).setOnClickListener {
             mPickerImg.launch(PickerOptions().apply {
                 maxCount = 50
             })
         }
-        showDoubleBanner(bannerView, bannerView2)
+        showBanners(bannerView, bannerView2)
         mAdapter = AlbumAdapter()
         mAdapter.W { a, v, p ->
-            cc.shinichi.library.a.l().apply {
-                F(mActivity)
-                G(mAdapter.data[p].img)
+            ImagePreview.getInstance().apply {
+                setContext(mActivity)
+                setImage(mAdapter.data[p].img)
                 H(true)
                 I(false)
-                J()
+                start()
             }
 
 
         }
         mAdapter.Y{a, v, p ->
             val bean = mAdapter.getItem(p)
-            QMUIDialog.b(mContext)
-                .E(arrayOf("移出私密相册","彻底删除图片"),{dialog, which ->
+            QMUIDialog.MenuDialogBuilder(mContext)
+                .addItems(arrayOf("移出私密相册","彻底删除图片"),{dialog, which ->
                     dialog.dismiss()
                     // Index 0 is the first menu entry, "移出私密相册". Any other index leads to the
                     // delete confirmation.
@@ -107,13 +118,13 @@ class AlbumPrivateActivity : AdActivity() {
                         showDeleteDialog(bean)
                     }
 
-                }).w()
+                }).show()
             true
         }
         recycler_album.layoutManager = GridLayoutManager(mContext, 3)
         recycler_album.adapter = mAdapter
 
-        PermissionDialog.requestPermission(mActivity,"是否授权存储权限，用于隐私相册展示图片",object : PermissionDialog.PermissionCallback {
+        PermissionDialog.request(mActivity,"是否授权存储权限，用于隐私相册展示图片",object : PermissionDialog.PermissionCallback {
             override fun onGranted() {
                 loadAlbum()
             }
@@ -124,8 +135,8 @@ class AlbumPrivateActivity : AdActivity() {
     /**
      * Shared by every dialog's cancel button. It only closes the dialog.
      */
-    private object DismissListener : b.b_2{
-        override fun a(
+    private object DismissListener : QMUIDialogAction.ActionListener{
+        override fun onClick(
             dialog: QMUIDialog,
             index: Int
         ) {
@@ -138,9 +149,9 @@ class AlbumPrivateActivity : AdActivity() {
      * 显示删除确认对话框
      */
     private fun showDeleteDialog(bean: PrialbBean) {
-        val builder = QMUIDialog.c(mContext)
-        builder.C("确定删除？").c("取消", DismissListener).c("确定", object : b.b_2{
-            override fun a(
+        val builder = QMUIDialog.MessageDialogBuilder(mContext)
+        builder.setMessage("确定删除？").addAction("取消", DismissListener).addAction("确定", object : QMUIDialogAction.ActionListener{
+            override fun onClick(
                 dialog: QMUIDialog,
                 index: Int
             ) {
@@ -153,7 +164,7 @@ class AlbumPrivateActivity : AdActivity() {
                 mAdapter.M(bean)
                 showTip(topBar, "删除成功")
             }
-        }).w()
+        }).show()
     }
 
     /**
@@ -188,22 +199,21 @@ class AlbumPrivateActivity : AdActivity() {
      */
     private fun movePrivate(bean: PrialbBean) {
         lifecycleScope.launch {
-            showLoading("正在移出")
+            showProgress("正在移出")
 
             //私有目录路径
             val privateDir = App.getContext().getPrivateDir()
-            // The name runs from just after the first "/" up to the first ".", so the extension is
-            // dropped. For example, "/a/b.jpg" gives privateDir + "/a/b". The path must contain a
-            // "." after its first "/", or substring throws.
-            val newFile = privateDir + "/" + bean.img.substring(bean.img.indexOf("/")+1,bean.img.indexOf("."))
+            // The moved file keeps the picked file's own name. For example, "/a/b.jpg" gives
+            // privateDir + "/b.jpg".
+            val newFile = privateDir + "/" + File(bean.img).name
             // The file is copied before the private original is deleted, so a failed copy never
             // loses the only file.
             FileUtils.copyFile(bean.img,newFile)
             //删除私有的
             FileUtils.deleteFile(bean.img)
 
-            MediaPicker.refreshMedia(mContext,newFile)
-            hideLoading()
+            MediaPicker.scanFile(mContext,newFile)
+            hideProgress()
 
             LitePal.delete(PrialbBean::class.java, bean.id)
             mAdapter.M(bean)
@@ -231,8 +241,8 @@ class AlbumPrivateActivity : AdActivity() {
 
     override fun isAdEnabled(): Boolean = true
 
-    override fun onAdFinished() {
-        super.onAdFinished()
+    override fun onAdClosed() {
+        super.onAdClosed()
         // Posting defers the picker launch to the view's message queue instead of starting it
         // inside the callback.
         topBar.post {

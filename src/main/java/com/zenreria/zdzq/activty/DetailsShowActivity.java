@@ -66,7 +66,7 @@ public final class DetailsShowActivity extends AdActivity {
         }
 
 
-        loadBanner((FrameLayout) findCachedView(R.id.bannerView));
+        showBanner((FrameLayout) findCachedView(R.id.bannerView));
         MediaPicker.loadVideos(this.mContext, new MediaPicker.VideoLoadCallback() {
             @Override // com.zenreria.pickmedialib.MediaPicker.VideoLoadCallback
             public void onVideosLoaded(ArrayList<VideoItem> arrayList) {

@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 /**
  * Lists local videos in a three-column grid. Tapping one records the choice and shows an
- * interstitial; playback starts later from onReady.
+ * interstitial; playback starts later from onAdClosed.
  */
 public final class MoreActivity extends AdActivity {
     public MyvideoAdapter videoAdapter;
@@ -34,7 +34,7 @@ public final class MoreActivity extends AdActivity {
     private int selectedKind = -1;
 
     public static final BaseActivity access$getActivity(MoreActivity moreActivity) {
-        return moreActivity.activity;
+        return moreActivity.mActivity;
     }
 
     public static final void access$hideProgress(MoreActivity moreActivity) {
@@ -42,11 +42,11 @@ public final class MoreActivity extends AdActivity {
     }
 
     /**
-     * Despite the name, this only shows the interstitial. The player is started in onReady from
+     * Despite the name, this only shows the interstitial. The player is started in onAdClosed from
      * the stored selection.
      */
     public static final void access$launchPlayer(MoreActivity moreActivity) {
-        moreActivity.showInterstitialAd();
+        moreActivity.showAd();
     }
 
     /**
@@ -55,13 +55,13 @@ public final class MoreActivity extends AdActivity {
      */
     private final void loadLocalVideos() {
         showProgress("");
-        PermissionDialog.request(this.activity, "是否授权储存权限，用于展示本地视频", new PermissionDialog.PermissionCallback() {
+        PermissionDialog.request(this.mActivity, "是否授权储存权限，用于展示本地视频", new PermissionDialog.PermissionCallback() {
             @Override
             public final void onGranted() {
                 // Loading starts only after READ_MEDIA_VIDEO is granted.
                 MediaPicker.loadVideos(MoreActivity.access$getActivity(MoreActivity.this), new MediaPicker.VideoLoadCallback() {
                     @Override
-                    public final void onLoaded(ArrayList<VideoItem> arrayList) {
+                    public final void onVideosLoaded(ArrayList<VideoItem> arrayList) {
                         MoreActivity.this.getVideoAdapter().S(arrayList);
                         MoreActivity.access$hideProgress(MoreActivity.this);
                     }
@@ -71,32 +71,32 @@ public final class MoreActivity extends AdActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_more;
     }
 
     @Override
-    protected void initViews() {
-        QMUITopBarLayout qMUITopBarLayout = (QMUITopBarLayout) findViewCached(com.zenreria.zdzq.R.id.f0);
-        qMUITopBarLayout.o("本地视频");
-        ((QMUITopBarLayout) findViewCached(com.zenreria.zdzq.R.id.f0)).j().setOnClickListener(new View.OnClickListener() {
+    protected void initView() {
+        QMUITopBarLayout qMUITopBarLayout = (QMUITopBarLayout) findViewCached(R.id.topbar);
+        qMUITopBarLayout.setTitle("本地视频");
+        ((QMUITopBarLayout) findViewCached(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MoreActivity.this.finish();
             }
         });
-        RecyclerView recyclerView = (RecyclerView) findViewCached(com.zenreria.zdzq.R.id.Y);
-        recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 3));
+        RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.rv1);
+        recyclerView.setLayoutManager(new GridLayoutManager(this.mActivity, 3));
         // Created before loadLocalVideos runs, so the load callback always finds an adapter.
         this.videoAdapter = new MyvideoAdapter();
-        RecyclerView recyclerView2 = (RecyclerView) findViewCached(com.zenreria.zdzq.R.id.Y);
+        RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.rv1);
         MyvideoAdapter myvideoAdapter = this.videoAdapter;
         recyclerView2.setAdapter(myvideoAdapter);
         MyvideoAdapter myvideoAdapter2 = this.videoAdapter;
         myvideoAdapter2.W(new d_2() {
             @Override
             public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
-                // Kind and position are stored before the ad is shown, because onReady reads them
+                // Kind and position are stored before the ad is shown, because onAdClosed reads them
                 // to choose the video.
                 MoreActivity.this.setSelectedKind(0);
                 MoreActivity.this.setSelectedPosition(position);
@@ -104,27 +104,26 @@ public final class MoreActivity extends AdActivity {
             }
         });
         loadLocalVideos();
-        showBannerAd((FrameLayout) findViewCached(com.zenreria.zdzq.R.id.m));
+        showBanner((FrameLayout) findViewCached(R.id.fl_banner));
     }
 
     @Override
-    protected void onReady() {
-        // After the base onReady, the work is posted to the list view, so it runs later on the UI
+    protected void onAdClosed() {
+        // After the base onAdClosed, the work is posted to the list view, so it runs later on the UI
         // thread rather than here.
-        super.onReady();
-        ((RecyclerView) findViewCached(com.zenreria.zdzq.R.id.Y)).post(new Runnable() {
+        super.onAdClosed();
+        ((RecyclerView) findViewCached(R.id.rv1)).post(new Runnable() {
             @Override
             public final void run() {
                 // Kind 0 is set when a local video was picked from the list
                 if (MoreActivity.this.getSelectedKind() == 0) {
-                    SimplePlayer.PlayerLauncher playerLauncher = SimplePlayer.launcher;
                     BaseActivity activity = MoreActivity.access$getActivity(MoreActivity.this);
                     // The position comes from the click listener. Title and path are both read
                     // from that same item.
                     Object item = MoreActivity.this.getVideoAdapter().getItem(MoreActivity.this.getSelectedPosition());
-                    String title = ((VideoItem) item).getTitle();
+                    String title = ((VideoItem) item).getName();
                     Object item2 = MoreActivity.this.getVideoAdapter().getItem(MoreActivity.this.getSelectedPosition());
-                    playerLauncher.play(activity, title, ((VideoItem) item2).getPath());
+                    SimplePlayer.startPlayer(activity, title, ((VideoItem) item2).getPath());
                 }
             }
         });

@@ -5,15 +5,16 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
 
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
-import com.photo.album.app.R
+import com.hfopgayn.thfwmhw.ppgalsai.R
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.MorewaAdapter
 import com.zenreria.zdzq.util.PresetLists
 import com.zenreria.zdzq.entity.wenan
-
-import kotlinx.android.synthetic.main.activity_more.*
 
 import org.jetbrains.anko.startActivity
 import org.litepal.LitePal
@@ -23,11 +24,15 @@ import org.litepal.LitePal
  */
 class MoreWaActivity : AdActivity() {
 
+    private val topBar by lazy { findViewById<QMUITopBarLayout>(R.id.topbar) }
+    private val rv1 by lazy { findViewById<RecyclerView>(R.id.rv1) }
+    private val bannerView by lazy { findViewById<FrameLayout>(R.id.fl_banner) }
+
     override fun getLayoutResId(): Int = R.layout.activity_more
 
-    override fun initViews() {
+    override fun initView() {
         //标题
-        topBar.j().setOnClickListener { finish() }
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
         rv1.layoutManager = LinearLayoutManager(mActivity)
 
         madapter = MorewaAdapter()
@@ -43,7 +48,7 @@ class MoreWaActivity : AdActivity() {
         val adType = intent.getIntExtra("type",0)
         // The "type" extra must be a valid index into the preset titles.
         val title = PresetLists.getAdCopyTitles()[adType]
-        topBar.o(title)
+        topBar.setTitle(title)
 
 
         // Type 0 lists every row. Any other type filters on mtype equal to its title.
@@ -72,8 +77,8 @@ class MoreWaActivity : AdActivity() {
         }
     }
 
-    override fun onAdFinished() {
-        super.onAdFinished()
+    override fun onAdClosed() {
+        super.onAdClosed()
         // The copied text comes from the row saved in selectedPosition when it was tapped before
         // the ad was shown.
         rv1.post {

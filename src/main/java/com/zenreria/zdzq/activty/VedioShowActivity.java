@@ -13,14 +13,14 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import java.util.HashMap;
 
 /**
- * Plays a video from a link typed by the user. The play button shows an interstitial, and onReady
+ * Plays a video from a link typed by the user. The play button shows an interstitial, and onAdClosed
  * starts the player with the field's text.
  */
 public final class VedioShowActivity extends AdActivity {
     private HashMap viewCache;
 
     public static final void access$closeActivity(VedioShowActivity vedioShowActivity) {
-        vedioShowActivity.closeActivity();
+        vedioShowActivity.exit();
     }
 
     public static final BaseActivity access$getActivity(VedioShowActivity vedioShowActivity) {
@@ -28,23 +28,23 @@ public final class VedioShowActivity extends AdActivity {
     }
 
     /**
-     * Shows only the interstitial; the link itself is played from onReady.
+     * Shows only the interstitial; the link itself is played from onAdClosed.
      */
     public static final void access$playOnlineLink(VedioShowActivity vedioShowActivity) {
-        vedioShowActivity.showInterstitialAd();
+        vedioShowActivity.showAd();
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_vedio;
     }
 
     @Override
-    protected void initViews() {
-        ((QMUIAlphaImageButton) findViewCached(com.zenreria.zdzq.R.id.P)).setOnClickListener(new View.OnClickListener() {
+    protected void initView() {
+        ((QMUIAlphaImageButton) findViewCached(R.id.btn_play)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                EditText editText = (EditText) VedioShowActivity.this.findViewCached(com.zenreria.zdzq.R.id.s);
+                EditText editText = (EditText) VedioShowActivity.this.findViewCached(R.id.et_link);
                 CharSequence text = editText.getText();
                 // Missing or empty text stops here with a short toast, so no ad is shown for a
                 // blank link.
@@ -56,28 +56,27 @@ public final class VedioShowActivity extends AdActivity {
                 VedioShowActivity.access$playOnlineLink(VedioShowActivity.this);
             }
         });
-        ((QMUIAlphaImageButton) findViewCached(com.zenreria.zdzq.R.id.O)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) findViewCached(R.id.btn_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 VedioShowActivity.access$closeActivity(VedioShowActivity.this);
             }
         });
-        showFeedAd((FrameLayout) findViewCached(com.zenreria.zdzq.R.id.b));
+        showFeedAd((FrameLayout) findViewCached(R.id.bannerView));
     }
 
     @Override
-    protected void onReady() {
-        // Unlike MoreActivity, there is no selection flag. Every onReady plays whatever the link
+    protected void onAdClosed() {
+        // Unlike MoreActivity, there is no selection flag. Every onAdClosed plays whatever the link
         // field holds when the posted runnable runs.
-        super.onReady();
-        ((QMUIAlphaImageButton) findViewCached(com.zenreria.zdzq.R.id.O)).post(new Runnable() {
+        super.onAdClosed();
+        ((QMUIAlphaImageButton) findViewCached(R.id.btn_back)).post(new Runnable() {
             @Override
             public final void run() {
-                SimplePlayer.PlayerLauncher playerLauncher = SimplePlayer.launcher;
                 BaseActivity activity = VedioShowActivity.access$getActivity(VedioShowActivity.this);
-                EditText editText = (EditText) VedioShowActivity.this.findViewCached(com.zenreria.zdzq.R.id.s);
+                EditText editText = (EditText) VedioShowActivity.this.findViewCached(R.id.et_link);
                 // The player title is fixed; only the path comes from the field.
-                playerLauncher.play(activity, "链接播放", editText.getText().toString());
+                SimplePlayer.startPlayer(activity, "链接播放", editText.getText().toString());
             }
         });
     }

@@ -2,7 +2,7 @@ package com.zenreria.zdzq.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hfopgayn.thfwmhw.ppgalsai.R;
@@ -19,6 +19,6 @@ public final class AlbumAdapter extends BaseQuickAdapter<PrialbBean, BaseViewHol
     @Override
     protected void g(BaseViewHolder baseViewHolder, PrialbBean prialbBean) {
         // The image source is the entry's img field, shown in qiv2_item.
-        b.u(n()).r(prialbBean.img).o0((ImageView) baseViewHolder.getView(R.id.qiv2_item));
+        Glide.with(n()).load(prialbBean.img).into((ImageView) baseViewHolder.getView(R.id.qiv2_item));
     }
 }

@@ -3,8 +3,7 @@ package com.zenreria.zdzq.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.hfopgayn.thfwmhw.ppgalsai.R;
 import com.zenreria.zdzq.entity.Prialbtype;
 import com.youth.banner.adapter.BannerAdapter;
@@ -31,7 +30,7 @@ public class ImagePhotoAdapter extends BannerAdapter<Prialbtype, ImagePhotoHolde
      */
     @Override
     public void onBindView(ImagePhotoHolder imagePhotoHolder, Prialbtype prialbtype, int i2, int i3) {
-        ((h_2) b.v(imagePhotoHolder.imageView).r(prialbtype.img).g(R.mipmap.tab2_ic4)).o0(imagePhotoHolder.imageView);
+        Glide.with(imagePhotoHolder.imageView).load(prialbtype.img).placeholder(R.mipmap.tab2_ic4).into(imagePhotoHolder.imageView);
         imagePhotoHolder.titleView.setText(prialbtype.title1);
     }
 }

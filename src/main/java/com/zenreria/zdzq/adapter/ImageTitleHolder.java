@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.hfopgayn.thfwmhw.ppgalsai.R;
 import com.zenreria.zdzq.view.StrokeTextView;
 
 /**
@@ -20,7 +20,7 @@ public class ImageTitleHolder extends RecyclerView.ViewHolder {
 
     public ImageTitleHolder(@NonNull View view) {
         super(view);
-        // This id is read from the ad SDK's R class, while tv1 and tv2 below come from the app's.
+        // All three ids are read from the app's R class.
         this.imageView = (ImageView) view.findViewById(R.id.image);
         // tv1 in the layout must be a StrokeTextView, or this cast throws.
         this.titleView = (StrokeTextView) view.findViewById(com.hfopgayn.thfwmhw.ppgalsai.R.id.tv1);

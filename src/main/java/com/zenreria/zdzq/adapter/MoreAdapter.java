@@ -2,7 +2,7 @@ package com.zenreria.zdzq.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hfopgayn.thfwmhw.ppgalsai.R;
@@ -19,6 +19,6 @@ public class MoreAdapter extends BaseQuickAdapter<Bizhi, BaseViewHolder> {
     @Override
     protected void g(BaseViewHolder baseViewHolder, Bizhi bizhi) {
         // Binds smallpicture into iv1.
-        b.u(this.n()).r(bizhi.smallpicture).o0((ImageView) baseViewHolder.getView(R.id.iv1));
+        Glide.with(this.n()).load(bizhi.smallpicture).into((ImageView) baseViewHolder.getView(R.id.iv1));
     }
 }

@@ -2,7 +2,7 @@ package com.zenreria.zdzq.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hfopgayn.thfwmhw.ppgalsai.R;
@@ -15,7 +15,7 @@ public class MyvideoAdapter extends BaseQuickAdapter<VideoItem, BaseViewHolder> 
     @Override
     protected void g(BaseViewHolder baseViewHolder, VideoItem videoItem) {
         // The cell image is loaded from the video's own file path.
-        b.u(n()).r(videoItem.getPath()).o0((ImageView) baseViewHolder.getView(R.id.iv1));
+        Glide.with(n()).load(videoItem.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv1));
     }
 
     public MyvideoAdapter() {

@@ -33,14 +33,14 @@ public abstract class BaseFunActivity extends AdActivity {
     protected abstract void saveFile();
 
     protected void setupTopBar(QMUITopBarLayout qMUITopBarLayout, String str) {
-        qMUITopBarLayout.o(str);
-        qMUITopBarLayout.j().setOnClickListener(new View.OnClickListener() {
+        qMUITopBarLayout.setTitle(str);
+        qMUITopBarLayout.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 BaseFunActivity.this.onCancelClick(view);
             }
         });
-        qMUITopBarLayout.m("保存", R.id.top_bar_right_text).setOnClickListener(new View.OnClickListener() {
+        qMUITopBarLayout.addRightTextButton("保存", R.id.top_bar_right_text).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 BaseFunActivity.this.onSaveClick(view);
@@ -49,7 +49,7 @@ public abstract class BaseFunActivity extends AdActivity {
     }
 
     protected void setupAdLayouts(FrameLayout frameLayout, FrameLayout frameLayout2) {
-        showAds(frameLayout, frameLayout2);
+        showBanners(frameLayout, frameLayout2);
     }
 
     /**

@@ -1,0 +1,11 @@
+package com.zenreria.zdzq.ad;
+
+public class AdConfig {
+
+    /**
+     * Whether this build shows ads; MiscUtils picks the filing text by it.
+     */
+    public static boolean isAdOpen() {
+        return true;
+    }
+}
