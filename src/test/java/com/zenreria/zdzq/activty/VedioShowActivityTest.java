@@ -1,0 +1,32 @@
+package com.zenreria.zdzq.activty;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.hfopgayn.thfwmhw.ppgalsai.R;
+import com.zenreria.zdzq.Screens;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class VedioShowActivityTest extends Screens {
+
+    @Test
+    public void refusesAnEmptyLinkAndPlaysATypedOne() {
+        VedioShowActivity screen = start(VedioShowActivity.class);
+        click(screen.findViewById(R.id.btn_play));
+        assertEquals("链接地址不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        ((EditText) screen.findViewById(R.id.et_link)).setText("http://localhost/a.mp4");
+        click(screen.findViewById(R.id.btn_play));
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SimplePlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals("链接播放", player.getStringExtra("title"));
+        assertEquals("http://localhost/a.mp4", player.getStringExtra("path"));
+    }
+}
