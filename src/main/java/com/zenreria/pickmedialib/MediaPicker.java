@@ -60,24 +60,22 @@ public class MediaPicker {
     }
 
     /**
-     * Copies the video into the shared Movies folder through the media store; null when the store
-     * took no row or the copy failed.
+     * Copies the video into the shared Movies folder through the media store; a failed copy leaves
+     * no row behind.
      */
-    public static Uri saveToGallery(Context context, String path) {
+    public static void saveToGallery(Context context, String path) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Video.Media.DISPLAY_NAME, new File(path).getName());
         values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
         ContentResolver resolver = context.getContentResolver();
         Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) {
-            return null;
+            return;
         }
         try (InputStream in = new FileInputStream(path); OutputStream out = resolver.openOutputStream(uri)) {
             android.os.FileUtils.copy(in, out);
-            return uri;
         } catch (IOException e) {
             resolver.delete(uri, null, null);
-            return null;
         }
     }
 }

@@ -41,8 +41,8 @@ public class App extends Application {
     }
 
     /**
-     * Saves the shipped rows of assets/data.txt: a line "#Entity&lt;TAB&gt;field..." names the
-     * entity class and its fields, and each line below it is one row of tab-separated values.
+     * Saves the shipped rows of assets/data.txt. A line starting with "#" names an entity class and
+     * its fields; each line below it is one row, its values in that order. All are tab-separated.
      */
     private void loadData() {
         LitePal.getDatabase().beginTransaction();
