@@ -78,7 +78,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         int position = data.indexOf(item);
         if (position >= 0) {
             data.remove(position);
-            notifyItemRemoved(position);
+            if (showsEmptyView()) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRemoved(position);
+            }
         }
     }
 
