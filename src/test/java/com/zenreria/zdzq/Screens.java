@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenreria.zdzq.entity.Prialbtype;
+
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -109,6 +111,14 @@ public abstract class Screens {
             out.write(name.getBytes());
         }
         return file;
+    }
+
+    protected static Prialbtype album(String title, String image) {
+        Prialbtype album = new Prialbtype();
+        album.title1 = title;
+        album.img = image;
+        album.save();
+        return album;
     }
 
     /** The device's videos, as the media store answers for them: path and name, in pairs. */

@@ -46,10 +46,7 @@ public class AddActivityTest extends Screens {
 
     @Test
     public void withAnIdLoadsUpdatesAndDeletesThatAlbum() {
-        Prialbtype album = new Prialbtype();
-        album.title1 = "旅行";
-        album.img = "/sdcard/a.jpg";
-        album.save();
+        Prialbtype album = album("旅行", "/sdcard/a.jpg");
         Intent edit = new Intent().putExtra("id", album.id);
         AddActivity screen = start(AddActivity.class, edit);
         EditText name = screen.findViewById(R.id.add_name);

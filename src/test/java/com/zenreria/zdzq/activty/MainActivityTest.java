@@ -24,10 +24,7 @@ public class MainActivityTest extends Screens {
 
     @Test
     public void showsItsBannersAndOpensEachScreen() {
-        Prialbtype album = new Prialbtype();
-        album.title1 = "旅行";
-        album.img = "/sdcard/a.jpg";
-        album.save();
+        Prialbtype album = album("旅行", "/sdcard/a.jpg");
         MainActivity home = start(MainActivity.class);
 
         assertEquals(6, ((Banner<?, ?>) home.findViewById(R.id.banner_tools)).getRealCount());
