@@ -3,6 +3,7 @@ package com.zenreria.zdzq.activty
 import android.Manifest
 import android.content.Context
 import android.graphics.Color
+import android.os.Build
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -128,7 +129,7 @@ class AlbumPrivateActivity : AdActivity() {
             override fun onGranted() {
                 loadAlbum()
             }
-        },Manifest.permission.READ_MEDIA_IMAGES)
+        },if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)
 
     }
 
@@ -187,7 +188,7 @@ class AlbumPrivateActivity : AdActivity() {
     override fun onPageResume() {
         super.onPageResume()
         // On resume the album reloads only when this permission is held. The first load in
-        // initViews depends on READ_MEDIA_IMAGES instead.
+        // initViews depends on READ_MEDIA_IMAGES (READ_EXTERNAL_STORAGE before Android 13) instead.
         if (j0.f(this,Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             loadingView.show()
             loadAlbum()
@@ -208,7 +209,11 @@ class AlbumPrivateActivity : AdActivity() {
             val newFile = privateDir + "/" + File(bean.img).name
             // The file is copied before the private original is deleted, so a failed copy never
             // loses the only file.
-            FileUtils.copyFile(bean.img,newFile)
+            if (!FileUtils.copyFile(bean.img,newFile)) {
+                hideProgress()
+                showTip(topBar, "移出失败")
+                return@launch
+            }
             //删除私有的
             FileUtils.deleteFile(bean.img)
 

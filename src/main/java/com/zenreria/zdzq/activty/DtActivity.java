@@ -98,7 +98,11 @@ public final class DtActivity extends AdActivity {
 
 
         this.list = new ArrayList<>();
-        // If the query returned no rows, models.get(currentIndex) throws here.
+        // A type with no rows has no question to show, so the screen closes.
+        if (this.models.isEmpty()) {
+            finish();
+            return;
+        }
         Glide.with(this.mActivity)
                 .load(this.models.get(this.currentIndex).question)
                 .into((ImageView) findCachedView(R.id.iv_question));

@@ -1,5 +1,6 @@
 package com.zenreria.zdzq.activty;
 
+import android.os.Build;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -50,15 +51,16 @@ public final class MoreActivity extends AdActivity {
     }
 
     /**
-     * The progress shown here is hidden only in the load callback, after the list has been passed
-     * to the adapter.
+     * The progress is shown once the permission is granted and hidden only in the load callback,
+     * after the list has been passed to the adapter; a refusal shows none.
      */
     private final void loadLocalVideos() {
-        showProgress("");
         PermissionDialog.request(this.mActivity, "是否授权储存权限，用于展示本地视频", new PermissionDialog.PermissionCallback() {
             @Override
             public final void onGranted() {
-                // Loading starts only after READ_MEDIA_VIDEO is granted.
+                // Loading starts only after READ_MEDIA_VIDEO (before Android 13,
+                // READ_EXTERNAL_STORAGE) is granted.
+                showProgress("");
                 MediaPicker.loadVideos(MoreActivity.access$getActivity(MoreActivity.this), new MediaPicker.VideoLoadCallback() {
                     @Override
                     public final void onVideosLoaded(ArrayList<VideoItem> arrayList) {
@@ -67,7 +69,7 @@ public final class MoreActivity extends AdActivity {
                     }
                 });
             }
-        }, "android.permission.READ_MEDIA_VIDEO");
+        }, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_VIDEO" : "android.permission.READ_EXTERNAL_STORAGE");
     }
 
     @Override

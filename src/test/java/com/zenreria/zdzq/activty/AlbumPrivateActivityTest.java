@@ -44,10 +44,20 @@ public class AlbumPrivateActivityTest extends Screens {
         await(() -> rowCount(screen) == 3);
         assertEquals(3, rows("家"));
 
+        File moved = new File(App.getContext().getPrivateDir(), "one.jpg");
+        assertTrue(moved.mkdir());
         row(screen, R.id.recycler_album, 0).performLongClick();
         idle();
         clickInDialog("移出私密相册");
-        assertTrue(new File(App.getContext().getPrivateDir(), "one.jpg").exists());
+        assertTrue(dialogShows("移出失败"));
+        assertTrue(first.exists());
+        assertEquals(3, rows("家"));
+        assertTrue(moved.delete());
+
+        row(screen, R.id.recycler_album, 0).performLongClick();
+        idle();
+        clickInDialog("移出私密相册");
+        assertTrue(moved.isFile());
         assertFalse(first.exists());
         assertEquals(2, rows("家"));
         assertEquals(2, rowCount(screen));

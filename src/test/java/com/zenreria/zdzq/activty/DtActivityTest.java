@@ -35,5 +35,7 @@ public class DtActivityTest extends Screens {
         click(screen.findViewById(R.id.btn_next));
         assertTrue(dialogShows("已经是最后一个了"));
         assertEquals("《阿甘正传》中阿甘说人生就像什么？", question.getText().toString());
+
+        assertTrue(start(DtActivity.class, new Intent().putExtra("typestr", "无").putExtra("TYPE", 0)).isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package com.zenreria.zdzq.activty;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -9,8 +10,10 @@ import com.zenreria.zdzq.Screens;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MoreActivityTest extends Screens {
@@ -29,7 +32,7 @@ public class MoreActivityTest extends Screens {
         assertEquals("/sdcard/Movies/b.mp4", player.getStringExtra("path"));
     }
 
-    /** PermissionDialog asks first; only a granted answer runs the action. */
+    /** PermissionDialog asks first; only a granted answer runs the action or shows its progress. */
     @Test
     public void asksForThePermissionAndListsNothingWhenRefused() throws Exception {
         videos("/sdcard/Movies/a.mp4", "a.mp4");
@@ -38,6 +41,7 @@ public class MoreActivityTest extends Screens {
         Thread.sleep(100);
         idle();
         assertEquals(0, refused.getVideoAdapter().getItemCount());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
 
         MoreActivity granted = start(MoreActivity.class);
         answer(granted, PackageManager.PERMISSION_GRANTED);
