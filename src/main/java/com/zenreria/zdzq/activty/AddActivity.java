@@ -194,7 +194,7 @@ public class AddActivity extends AdActivity {
                                 op.setMaxCount(1);
                                 pickMediaLauncher.launch(op);
                             }
-                        }, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
+                        }, "android.permission.READ_MEDIA_IMAGES");
 
 
                         break;

@@ -3,7 +3,6 @@ package com.zenreria.zdzq.activty
 import android.Manifest
 import android.content.Context
 import android.graphics.Color
-import android.os.Build
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -129,7 +128,7 @@ class AlbumPrivateActivity : AdActivity() {
             override fun onGranted() {
                 loadAlbum()
             }
-        },if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)
+        },Manifest.permission.READ_MEDIA_IMAGES)
 
     }
 

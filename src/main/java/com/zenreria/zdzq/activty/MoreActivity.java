@@ -1,6 +1,5 @@
 package com.zenreria.zdzq.activty;
 
-import android.os.Build;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -69,7 +68,7 @@ public final class MoreActivity extends AdActivity {
                     }
                 });
             }
-        }, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_VIDEO" : "android.permission.READ_EXTERNAL_STORAGE");
+        }, "android.permission.READ_MEDIA_VIDEO");
     }
 
     @Override

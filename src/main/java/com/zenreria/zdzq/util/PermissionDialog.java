@@ -1,8 +1,10 @@
 package com.zenreria.zdzq.util;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 
@@ -24,9 +26,18 @@ public class PermissionDialog {
 
     /**
      * Calls back at once when every permission is already held. context must be the activity that
-     * hands its permission results on to onRequestPermissionsResult, as BaseActivity does.
+     * hands its permission results on to onRequestPermissionsResult, as BaseActivity does. Before
+     * Android 13, where READ_MEDIA_IMAGES and READ_MEDIA_VIDEO don't exist, READ_EXTERNAL_STORAGE is
+     * asked in their place.
      */
     public static void request(Context context, String message, PermissionCallback callback, String... permissions) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            for (int i = 0; i < permissions.length; i++) {
+                if (permissions[i].startsWith("android.permission.READ_MEDIA_")) {
+                    permissions[i] = Manifest.permission.READ_EXTERNAL_STORAGE;
+                }
+            }
+        }
         boolean granted = true;
         for (String permission : permissions) {
             granted &= j0.f(context, permission);
