@@ -80,7 +80,7 @@ class AlbumPrivateActivity : AdActivity() {
                 }
                 hideProgress()
                 loadingView.hide()
-                mAdapter.Q(createEmptyView())
+                mAdapter.setEmptyView(createEmptyView())
                 loadAlbum()
             }
         }
@@ -93,7 +93,7 @@ class AlbumPrivateActivity : AdActivity() {
         }
         showBanners(bannerView, bannerView2)
         mAdapter = AlbumAdapter()
-        mAdapter.W { a, v, p ->
+        mAdapter.setOnItemClickListener { a, v, p ->
             ImagePreview.getInstance().apply {
                 setContext(mActivity)
                 setImage(mAdapter.data[p].img)
@@ -104,7 +104,7 @@ class AlbumPrivateActivity : AdActivity() {
 
 
         }
-        mAdapter.Y{a, v, p ->
+        mAdapter.setOnItemLongClickListener{a, v, p ->
             val bean = mAdapter.getItem(p)
             QMUIDialog.MenuDialogBuilder(mContext)
                 .addItems(arrayOf("移出私密相册","彻底删除图片"),{dialog, which ->
@@ -161,7 +161,7 @@ class AlbumPrivateActivity : AdActivity() {
                 // list never shows an image whose row is gone.
                 FileUtils.deleteFile(bean.img)
                 LitePal.delete(PrialbBean::class.java, bean.id)
-                mAdapter.M(bean)
+                mAdapter.remove(bean)
                 showTip(topBar, "删除成功")
             }
         }).show()
@@ -220,7 +220,7 @@ class AlbumPrivateActivity : AdActivity() {
             hideProgress()
 
             LitePal.delete(PrialbBean::class.java, bean.id)
-            mAdapter.M(bean)
+            mAdapter.remove(bean)
             showTip(topBar, "移出成功")
 
         }
@@ -237,8 +237,8 @@ class AlbumPrivateActivity : AdActivity() {
             runOnUiThread {
                 loadingView.hide()
                 // The empty view is set before the data, so an album with no rows shows "暂无图片".
-                mAdapter.Q(createEmptyView())
-                mAdapter.S(images)
+                mAdapter.setEmptyView(createEmptyView())
+                mAdapter.setList(images)
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hfopgayn.thfwmhw.ppgalsai.R;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.DtAdapter;
@@ -128,7 +128,7 @@ public final class DtActivity extends AdActivity {
                         throw null;
                     }
                 }
-                this.adapter.S(this.list);
+                this.adapter.setList(this.list);
 
                 QMUIAlphaImageButton qMUIAlphaImageButton = (QMUIAlphaImageButton) findCachedView(R.id.hint);
                 Intrinsics.checkNotNullExpressionValue(qMUIAlphaImageButton, "hint");
@@ -195,9 +195,9 @@ public final class DtActivity extends AdActivity {
                 DtActivity.accessShowTip(dtActivity, (RecyclerView) dtActivity.findCachedView(R.id.list2), DtActivity.this.getList().get(DtActivity.accessGetCurrentIndex(DtActivity.this)));
             }
         });
-        this.adapter.W(new d_2() {
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intrinsics.checkNotNullParameter(adapter, "adapter");
                 Intrinsics.checkNotNullParameter(view, "view");
                 String answer = DtActivity.this.getModels().get(DtActivity.accessGetCurrentIndex(DtActivity.this)).answer;

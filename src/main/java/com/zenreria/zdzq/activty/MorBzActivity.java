@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hfopgayn.thfwmhw.ppgalsai.R;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.MoreAdapter;
@@ -75,9 +75,9 @@ public final class MorBzActivity extends AdActivity {
         recyclerView2.setAdapter(getAdapter());
         // A click only records state and position and shows the ad; the preview opens in
         // onAdClosed.
-        getAdapter().W(new d_2() {
+        getAdapter().setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intrinsics.checkNotNullParameter(adapter, "adapter");
                 Intrinsics.checkNotNullParameter(view, "view");
                 MorBzActivity.this.setState(0);
@@ -89,7 +89,7 @@ public final class MorBzActivity extends AdActivity {
         ((QMUITopBarLayout) findCachedView(R.id.topbar)).setTitle(stringExtra);
         // Skips the first 10 matching rows and takes at most 50, i.e. rows 11 to 60. The same
         // extra also titles the top bar.
-        getAdapter().S(LitePal.where("type2 = ?", stringExtra).limit(50).offset(10).find(Bizhi.class));
+        getAdapter().setList(LitePal.where("type2 = ?", stringExtra).limit(50).offset(10).find(Bizhi.class));
         showBanner((FrameLayout) findCachedView(R.id.fl_banner));
     }
 

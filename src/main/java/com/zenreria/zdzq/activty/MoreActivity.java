@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hfopgayn.thfwmhw.ppgalsai.R;
 import com.zenreria.pickmedialib.MediaPicker;
 import com.zenreria.pickmedialib.VideoItem;
@@ -63,7 +63,7 @@ public final class MoreActivity extends AdActivity {
                 MediaPicker.loadVideos(MoreActivity.access$getActivity(MoreActivity.this), new MediaPicker.VideoLoadCallback() {
                     @Override
                     public final void onVideosLoaded(ArrayList<VideoItem> arrayList) {
-                        MoreActivity.this.getVideoAdapter().S(arrayList);
+                        MoreActivity.this.getVideoAdapter().setList(arrayList);
                         MoreActivity.access$hideProgress(MoreActivity.this);
                     }
                 });
@@ -94,9 +94,9 @@ public final class MoreActivity extends AdActivity {
         MyvideoAdapter myvideoAdapter = this.videoAdapter;
         recyclerView2.setAdapter(myvideoAdapter);
         MyvideoAdapter myvideoAdapter2 = this.videoAdapter;
-        myvideoAdapter2.W(new d_2() {
+        myvideoAdapter2.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // Kind and position are stored before the ad is shown, because onAdClosed reads them
                 // to choose the video.
                 MoreActivity.this.setSelectedKind(0);

@@ -37,7 +37,7 @@ class MoreWaActivity : AdActivity() {
 
         madapter = MorewaAdapter()
         rv1.adapter = madapter
-        madapter.W { a, v, p ->
+        madapter.setOnItemClickListener { a, v, p ->
             clearSelection(0)
             // This remembers the tapped row for onAdFinished. It stays -1 until a row is tapped.
             selectedPosition = p
@@ -57,7 +57,7 @@ class MoreWaActivity : AdActivity() {
         } else {
             LitePal.where("mtype = ?",title).find(wenan::class.java)
         }
-        madapter.S(result)
+        madapter.setList(result)
         //banner广告
         showBanner(bannerView)
     }

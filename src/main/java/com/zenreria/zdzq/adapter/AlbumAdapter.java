@@ -17,8 +17,8 @@ public final class AlbumAdapter extends BaseQuickAdapter<PrialbBean, BaseViewHol
     }
 
     @Override
-    protected void g(BaseViewHolder baseViewHolder, PrialbBean prialbBean) {
+    protected void convert(BaseViewHolder baseViewHolder, PrialbBean prialbBean) {
         // The image source is the entry's img field, shown in qiv2_item.
-        Glide.with(n()).load(prialbBean.img).into((ImageView) baseViewHolder.getView(R.id.qiv2_item));
+        Glide.with(getContext()).load(prialbBean.img).into((ImageView) baseViewHolder.getView(R.id.qiv2_item));
     }
 }

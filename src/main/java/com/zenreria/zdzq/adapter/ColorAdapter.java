@@ -15,10 +15,10 @@ public class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseViewHold
     }
 
     @Override
-    protected void g(BaseViewHolder baseViewHolder, Integer num) {
+    protected void convert(BaseViewHolder baseViewHolder, Integer num) {
         baseViewHolder.setBackgroundColor(R.id.qiv2_item2, num.intValue());
         // Visibility is set on every bind, so a recycled row never keeps the previous item's
         // marker.
-        baseViewHolder.setVisible(R.id.qiv2_item1, this.w(num) == this.checkPosition);
+        baseViewHolder.setVisible(R.id.qiv2_item1, this.getItemPosition(num) == this.checkPosition);
     }
 }

@@ -13,7 +13,7 @@ public class DtAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void g(BaseViewHolder baseViewHolder, String str) {
+    protected void convert(BaseViewHolder baseViewHolder, String str) {
         baseViewHolder.setText(R.id.tv, str);
     }
 }

@@ -17,10 +17,10 @@ public class FilterAdapter extends BaseCheckPositionAdapter<FilterModel, BaseVie
     }
 
     @Override
-    protected void g(BaseViewHolder baseViewHolder, FilterModel filterModel) {
+    protected void convert(BaseViewHolder baseViewHolder, FilterModel filterModel) {
         baseViewHolder.setImageResource(R.id.iv_item1, filterModel.getIcon());
         baseViewHolder.setText(R.id.tv_item, filterModel.getTitle());
         // Recomputed on each bind, so recycled rows show the current check state.
-        baseViewHolder.setVisible(R.id.iv_item2, this.checkPosition == w(filterModel));
+        baseViewHolder.setVisible(R.id.iv_item2, this.checkPosition == getItemPosition(filterModel));
     }
 }

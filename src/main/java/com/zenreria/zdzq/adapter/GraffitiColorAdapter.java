@@ -16,10 +16,10 @@ public class GraffitiColorAdapter extends BaseCheckPositionAdapter<Integer, Base
     }
 
     @Override
-    protected void g(BaseViewHolder baseViewHolder, Integer num) {
+    protected void convert(BaseViewHolder baseViewHolder, Integer num) {
         // The marker is set on every bind so recycled rows stay correct. The swatch color is
         // applied as a color filter.
-        baseViewHolder.setVisible(R.id.riv_item1, w(num) == this.checkPosition);
+        baseViewHolder.setVisible(R.id.riv_item1, getItemPosition(num) == this.checkPosition);
         ((QMUIRadiusImageView) baseViewHolder.getView(R.id.riv_item2)).setColorFilter(num.intValue());
     }
 }

@@ -17,8 +17,8 @@ public final class ImgPreviewAdapter extends BaseQuickAdapter<PrialbBean, BaseVi
     }
 
     @Override
-    protected void g(BaseViewHolder baseViewHolder, PrialbBean prialbBean) {
+    protected void convert(BaseViewHolder baseViewHolder, PrialbBean prialbBean) {
         // The image source is img, shown in photo_view.
-        Glide.with(n()).load(prialbBean.img).into((ImageView) baseViewHolder.getView(R.id.photo_view));
+        Glide.with(getContext()).load(prialbBean.img).into((ImageView) baseViewHolder.getView(R.id.photo_view));
     }
 }

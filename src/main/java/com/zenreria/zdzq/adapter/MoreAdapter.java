@@ -17,8 +17,8 @@ public class MoreAdapter extends BaseQuickAdapter<Bizhi, BaseViewHolder> {
     }
 
     @Override
-    protected void g(BaseViewHolder baseViewHolder, Bizhi bizhi) {
+    protected void convert(BaseViewHolder baseViewHolder, Bizhi bizhi) {
         // Binds smallpicture into iv1.
-        Glide.with(this.n()).load(bizhi.smallpicture).into((ImageView) baseViewHolder.getView(R.id.iv1));
+        Glide.with(this.getContext()).load(bizhi.smallpicture).into((ImageView) baseViewHolder.getView(R.id.iv1));
     }
 }

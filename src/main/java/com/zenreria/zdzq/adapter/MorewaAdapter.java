@@ -14,7 +14,7 @@ public class MorewaAdapter extends BaseQuickAdapter<wenan, BaseViewHolder> {
     }
 
     @Override
-    protected void g(BaseViewHolder baseViewHolder, wenan wenanVar) {
+    protected void convert(BaseViewHolder baseViewHolder, wenan wenanVar) {
         // Only title is shown.
         baseViewHolder.setText(R.id.tv1, wenanVar.title);
     }

@@ -13,9 +13,9 @@ import com.zenreria.pickmedialib.VideoItem;
  */
 public class MyvideoAdapter extends BaseQuickAdapter<VideoItem, BaseViewHolder> {
     @Override
-    protected void g(BaseViewHolder baseViewHolder, VideoItem videoItem) {
+    protected void convert(BaseViewHolder baseViewHolder, VideoItem videoItem) {
         // The cell image is loaded from the video's own file path.
-        Glide.with(n()).load(videoItem.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv1));
+        Glide.with(getContext()).load(videoItem.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv1));
     }
 
     public MyvideoAdapter() {
