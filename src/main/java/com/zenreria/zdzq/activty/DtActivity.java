@@ -130,10 +130,8 @@ public final class DtActivity extends AdActivity {
                 }
                 this.adapter.setList(this.list);
 
-                QMUIAlphaImageButton qMUIAlphaImageButton = (QMUIAlphaImageButton) findCachedView(R.id.hint);
-                Intrinsics.checkNotNullExpressionValue(qMUIAlphaImageButton, "hint");
-                // 8 is View.GONE; the hint button is hidden again on each load.
-                qMUIAlphaImageButton.setVisibility(8);
+                // The hint button is hidden again on each load.
+                findCachedView(R.id.hint).setVisibility(View.GONE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("list");

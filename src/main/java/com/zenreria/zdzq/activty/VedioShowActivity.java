@@ -49,8 +49,7 @@ public final class VedioShowActivity extends AdActivity {
                 // Missing or empty text stops here with a short toast, so no ad is shown for a
                 // blank link.
                 if (text == null || text.length() == 0) {
-                    Toast makeText = Toast.makeText(VedioShowActivity.this, "链接地址不能为空", 0);
-                    makeText.show();
+                    Toast.makeText(VedioShowActivity.this, "链接地址不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 VedioShowActivity.access$playOnlineLink(VedioShowActivity.this);

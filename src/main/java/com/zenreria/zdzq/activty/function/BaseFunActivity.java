@@ -61,7 +61,7 @@ public abstract class BaseFunActivity extends AdActivity {
         if (!TextUtils.isEmpty(this.videoPath) && new File(this.videoPath).exists()) {
             return true;
         }
-        Toast.makeText(this.mContext, "视频有误或不存在！", 0).show();
+        Toast.makeText(this.mContext, "视频有误或不存在！", Toast.LENGTH_SHORT).show();
         finish();
         return false;
     }
@@ -76,7 +76,7 @@ public abstract class BaseFunActivity extends AdActivity {
         if (arrayList != null && !arrayList.isEmpty()) {
             return true;
         }
-        Toast.makeText(this.mContext, "视频有误或不存在！", 0).show();
+        Toast.makeText(this.mContext, "视频有误或不存在！", Toast.LENGTH_SHORT).show();
         finish();
         return false;
     }
