@@ -13,7 +13,6 @@ import com.zenreria.pickmedialib.MediaPicker;
 import com.zenreria.pickmedialib.VideoItem;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.MyvideoAdapter;
-import com.zenreria.zdzq.base.BaseActivity;
 import com.zenreria.zdzq.util.PermissionDialog;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -33,22 +32,6 @@ public final class MoreActivity extends AdActivity {
     private int selectedPosition = -1;
     private int selectedKind = -1;
 
-    public static final BaseActivity access$getActivity(MoreActivity moreActivity) {
-        return moreActivity.mActivity;
-    }
-
-    public static final void access$hideProgress(MoreActivity moreActivity) {
-        moreActivity.hideProgress();
-    }
-
-    /**
-     * Despite the name, this only shows the interstitial. The player is started in onAdClosed from
-     * the stored selection.
-     */
-    public static final void access$launchPlayer(MoreActivity moreActivity) {
-        moreActivity.showAd();
-    }
-
     /**
      * The progress is shown once the permission is granted and hidden only in the load callback,
      * after the list has been passed to the adapter; a refusal shows none.
@@ -60,11 +43,11 @@ public final class MoreActivity extends AdActivity {
                 // Loading starts only after READ_MEDIA_VIDEO (before Android 13,
                 // READ_EXTERNAL_STORAGE) is granted.
                 showProgress("");
-                MediaPicker.loadVideos(MoreActivity.access$getActivity(MoreActivity.this), new MediaPicker.VideoLoadCallback() {
+                MediaPicker.loadVideos(mActivity, new MediaPicker.VideoLoadCallback() {
                     @Override
                     public final void onVideosLoaded(ArrayList<VideoItem> arrayList) {
                         MoreActivity.this.getVideoAdapter().setList(arrayList);
-                        MoreActivity.access$hideProgress(MoreActivity.this);
+                        hideProgress();
                     }
                 });
             }
@@ -101,7 +84,8 @@ public final class MoreActivity extends AdActivity {
                 // to choose the video.
                 MoreActivity.this.setSelectedKind(0);
                 MoreActivity.this.setSelectedPosition(position);
-                MoreActivity.access$launchPlayer(MoreActivity.this);
+                // The player is started in onAdClosed from the stored selection.
+                showAd();
             }
         });
         loadLocalVideos();
@@ -118,13 +102,12 @@ public final class MoreActivity extends AdActivity {
             public final void run() {
                 // Kind 0 is set when a local video was picked from the list
                 if (MoreActivity.this.getSelectedKind() == 0) {
-                    BaseActivity activity = MoreActivity.access$getActivity(MoreActivity.this);
                     // The position comes from the click listener. Title and path are both read
                     // from that same item.
                     Object item = MoreActivity.this.getVideoAdapter().getItem(MoreActivity.this.getSelectedPosition());
                     String title = ((VideoItem) item).getName();
                     Object item2 = MoreActivity.this.getVideoAdapter().getItem(MoreActivity.this.getSelectedPosition());
-                    SimplePlayer.startPlayer(activity, title, ((VideoItem) item2).getPath());
+                    SimplePlayer.startPlayer(mActivity, title, ((VideoItem) item2).getPath());
                 }
             }
         });

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.hfopgayn.thfwmhw.ppgalsai.R;
 import com.zenreria.zdzq.ad.AdActivity;
-import com.zenreria.zdzq.base.BaseActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import java.util.HashMap;
@@ -18,21 +17,6 @@ import java.util.HashMap;
  */
 public final class VedioShowActivity extends AdActivity {
     private HashMap viewCache;
-
-    public static final void access$closeActivity(VedioShowActivity vedioShowActivity) {
-        vedioShowActivity.exit();
-    }
-
-    public static final BaseActivity access$getActivity(VedioShowActivity vedioShowActivity) {
-        return vedioShowActivity.mActivity;
-    }
-
-    /**
-     * Shows only the interstitial; the link itself is played from onAdClosed.
-     */
-    public static final void access$playOnlineLink(VedioShowActivity vedioShowActivity) {
-        vedioShowActivity.showAd();
-    }
 
     @Override
     protected int getLayoutResId() {
@@ -52,13 +36,14 @@ public final class VedioShowActivity extends AdActivity {
                     Toast.makeText(VedioShowActivity.this, "链接地址不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                VedioShowActivity.access$playOnlineLink(VedioShowActivity.this);
+                // Shows only the interstitial; the link itself is played from onAdClosed.
+                showAd();
             }
         });
         ((QMUIAlphaImageButton) findViewCached(R.id.btn_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                VedioShowActivity.access$closeActivity(VedioShowActivity.this);
+                exit();
             }
         });
         showFeedAd((FrameLayout) findViewCached(R.id.bannerView));
@@ -72,10 +57,9 @@ public final class VedioShowActivity extends AdActivity {
         ((QMUIAlphaImageButton) findViewCached(R.id.btn_back)).post(new Runnable() {
             @Override
             public final void run() {
-                BaseActivity activity = VedioShowActivity.access$getActivity(VedioShowActivity.this);
                 EditText editText = (EditText) VedioShowActivity.this.findViewCached(R.id.et_link);
                 // The player title is fixed; only the path comes from the field.
-                SimplePlayer.startPlayer(activity, "链接播放", editText.getText().toString());
+                SimplePlayer.startPlayer(mActivity, "链接播放", editText.getText().toString());
             }
         });
     }
