@@ -77,17 +77,17 @@ public class AddActivity extends AdActivity {
     private void saveItem() {
         if (this.getIntent().hasExtra("id")) {
             long id = this.getIntent().getLongExtra("id", 0);
-            Prialbtype UpData = LitePal.find(Prialbtype.class, id);
-            UpData.title1 = addName.getText() + "";
-            UpData.id = id;
-            UpData.img = imgPath;
-            UpData.save();
+            Prialbtype album = LitePal.find(Prialbtype.class, id);
+            album.title1 = addName.getText() + "";
+            album.id = id;
+            album.img = imgPath;
+            album.save();
         } else {
-            Prialbtype list = new Prialbtype();
-            list.title1 = addName.getText() + "";
+            Prialbtype album = new Prialbtype();
+            album.title1 = addName.getText() + "";
 
-            list.img = imgPath;
-            list.save();
+            album.img = imgPath;
+            album.save();
         }
 
         // Closes the screen after every save, whether it was an insert or an update.
@@ -114,13 +114,13 @@ public class AddActivity extends AdActivity {
         // button.
         if (this.getIntent().hasExtra("id")) {
             this.topbar.setTitle("修改");
-            Prialbtype list = LitePal.find(Prialbtype.class,
+            Prialbtype album = LitePal.find(Prialbtype.class,
                     getIntent().getLongExtra("id", 0));
-            imgPath = list.img;
+            imgPath = album.img;
             Glide.with(mContext)
                     .load(imgPath)
                     .into(img1);
-            addName.setText(list.title1);
+            addName.setText(album.title1);
             this.topbar.addRightTextButton("删除", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -148,9 +148,9 @@ public class AddActivity extends AdActivity {
             public void onActivityResult(PickerResult result) {
 
                 if (result.isSuccess()) {
-                    List<VideoItem> ta = result.getItems();
+                    List<VideoItem> items = result.getItems();
                     // Only the first item is read; the picker is launched with a max count of 1.
-                    imgPath = ta.get(0).getPath();
+                    imgPath = items.get(0).getPath();
 
                     Glide.with(mContext)
                             .load(imgPath)

@@ -79,19 +79,16 @@ public final class DtActivity extends AdActivity {
      * missing "typestr" becomes the string "null" through String.valueOf.
      */
     private final void loadQuestion() {
-        String stringExtra = getIntent().getStringExtra("typestr");
-        String str2 = String.valueOf(stringExtra);
+        this.typeStr = String.valueOf(getIntent().getStringExtra("typestr"));
 
-        this.typeStr = str2;
-
-        int intExtra = getIntent().getIntExtra("TYPE", 1);
-        int intExtra2 = getIntent().getIntExtra("POS", 1);
-        if (intExtra == 0) {
+        int type = getIntent().getIntExtra("TYPE", 1);
+        int position = getIntent().getIntExtra("POS", 1);
+        if (type == 0) {
             List<dtmodel> find = LitePal.where("typename = ?", this.typeStr).find(dtmodel.class);
             Intrinsics.checkNotNullExpressionValue(find, "LitePal.where(\"typename …find(dtmodel::class.java)");
             this.models = find;
-        } else if (intExtra == 1) {
-            List<dtmodel> find2 = LitePal.where("type = ?", String.valueOf(intExtra2)).find(dtmodel.class);
+        } else if (type == 1) {
+            List<dtmodel> find2 = LitePal.where("type = ?", String.valueOf(position)).find(dtmodel.class);
             Intrinsics.checkNotNullExpressionValue(find2, "LitePal.where(\"type = ?\"…find(dtmodel::class.java)");
             this.models = find2;
         }

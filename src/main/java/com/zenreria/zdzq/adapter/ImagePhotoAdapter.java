@@ -19,7 +19,7 @@ public class ImagePhotoAdapter extends BannerAdapter<Prialbtype, ImagePhotoHolde
     }
 
     @Override
-    public ImagePhotoHolder onCreateHolder(ViewGroup viewGroup, int i2) {
+    public ImagePhotoHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the page itself; attaching here
         // would give the view a parent twice.
         return new ImagePhotoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.banner_image_photo, viewGroup, false));
@@ -29,7 +29,7 @@ public class ImagePhotoAdapter extends BannerAdapter<Prialbtype, ImagePhotoHolde
      * tab2_ic4 is passed with the image request alongside img.
      */
     @Override
-    public void onBindView(ImagePhotoHolder imagePhotoHolder, Prialbtype prialbtype, int i2, int i3) {
+    public void onBindView(ImagePhotoHolder imagePhotoHolder, Prialbtype prialbtype, int position, int size) {
         Glide.with(imagePhotoHolder.imageView).load(prialbtype.img).placeholder(R.mipmap.tab2_ic4).into(imagePhotoHolder.imageView);
         imagePhotoHolder.titleView.setText(prialbtype.title1);
     }

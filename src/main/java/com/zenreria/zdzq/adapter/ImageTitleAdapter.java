@@ -18,12 +18,12 @@ public class ImageTitleAdapter extends BannerAdapter<DataBean, ImageTitleHolder>
     }
 
     @Override
-    public ImageTitleHolder onCreateHolder(ViewGroup viewGroup, int i2) {
+    public ImageTitleHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
         return new ImageTitleHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.banner_image_title, viewGroup, false));
     }
 
     @Override
-    public void onBindView(ImageTitleHolder imageTitleHolder, DataBean dataBean, int i2, int i3) {
+    public void onBindView(ImageTitleHolder imageTitleHolder, DataBean dataBean, int position, int size) {
         // img is passed to setImageResource, so it must be a drawable resource id.
         imageTitleHolder.imageView.setImageResource(dataBean.img);
         imageTitleHolder.titleView.setText(dataBean.title1);

@@ -17,12 +17,12 @@ public class ImagetypeAdapter extends BannerAdapter<String, ImageTypeHolder> {
     }
 
     @Override
-    public ImageTypeHolder onCreateHolder(ViewGroup viewGroup, int i2) {
+    public ImageTypeHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
         return new ImageTypeHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.banner_image_type, viewGroup, false));
     }
 
     @Override
-    public void onBindView(ImageTypeHolder imageTypeHolder, String str, int i2, int i3) {
+    public void onBindView(ImageTypeHolder imageTypeHolder, String str, int position, int size) {
         // Each page's text is set on every bind.
         imageTypeHolder.textView.setText(str);
     }

@@ -14,8 +14,8 @@ public class MorewaAdapter extends BaseQuickAdapter<wenan, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, wenan wenanVar) {
+    protected void convert(BaseViewHolder baseViewHolder, wenan item) {
         // Only title is shown.
-        baseViewHolder.setText(R.id.tv1, wenanVar.title);
+        baseViewHolder.setText(R.id.tv1, item.title);
     }
 }

@@ -13,17 +13,17 @@ public class PrialbBean extends LitePalSupport {
     public String ptitle;
 
     /**
-     * Saves one row holding the item's path and name, with str as ptitle. The boolean from save()
-     * is only logged, so the caller never learns whether it failed.
+     * Saves one row holding the item's path and name, with albumTitle as ptitle. The boolean from
+     * save() is only logged, so the caller never learns whether it failed.
      */
-    public static void savebean(VideoItem localMediaEntity, String str) {
+    public static void savebean(VideoItem localMediaEntity, String albumTitle) {
 
-        PrialbBean performancePresenter = new PrialbBean();
+        PrialbBean bean = new PrialbBean();
 
-        performancePresenter.img = localMediaEntity.getPath();
-        performancePresenter.title = localMediaEntity.getName();
-        performancePresenter.ptitle = str;
-        Log.i("898989", "savebean: " + performancePresenter.save());
+        bean.img = localMediaEntity.getPath();
+        bean.title = localMediaEntity.getName();
+        bean.ptitle = albumTitle;
+        Log.i("898989", "savebean: " + bean.save());
 
     }
 }

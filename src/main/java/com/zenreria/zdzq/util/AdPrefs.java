@@ -27,7 +27,7 @@ public class AdPrefs {
     }
 
 
-    public String getString2(String key, String defValue) {
+    public String getString(String key, String defValue) {
         return getPrefs().getString(key, defValue);
     }
 
@@ -60,8 +60,8 @@ public class AdPrefs {
         editor.apply();
     }
 
-    public void putString2(String key, String time) {
-        getEditor().putString(key, time).apply();
+    public void putString(String key, String value) {
+        getEditor().putString(key, value).apply();
     }
 
     /**
