@@ -18,7 +18,7 @@ public class ImagePhotoHolder extends RecyclerView.ViewHolder {
 
     public ImagePhotoHolder(@NonNull View view) {
         super(view);
-        this.imageView = (ImageView) view.findViewById(R.id.iv1);
-        this.titleView = (TextView) view.findViewById(R.id.tv2);
+        this.imageView = view.findViewById(R.id.iv1);
+        this.titleView = view.findViewById(R.id.tv2);
     }
 }

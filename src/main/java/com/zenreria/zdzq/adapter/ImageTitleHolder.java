@@ -20,10 +20,9 @@ public class ImageTitleHolder extends RecyclerView.ViewHolder {
 
     public ImageTitleHolder(@NonNull View view) {
         super(view);
-        // All three ids are read from the app's R class.
-        this.imageView = (ImageView) view.findViewById(R.id.image);
+        this.imageView = view.findViewById(R.id.image);
         // tv1 in the layout must be a StrokeTextView, or this cast throws.
-        this.titleView = (StrokeTextView) view.findViewById(com.hfopgayn.thfwmhw.ppgalsai.R.id.tv1);
-        this.subtitleView = (TextView) view.findViewById(com.hfopgayn.thfwmhw.ppgalsai.R.id.tv2);
+        this.titleView = view.findViewById(R.id.tv1);
+        this.subtitleView = view.findViewById(R.id.tv2);
     }
 }

@@ -16,6 +16,6 @@ public class ImageTypeHolder extends RecyclerView.ViewHolder {
 
     public ImageTypeHolder(@NonNull View view) {
         super(view);
-        this.textView = (TextView) view.findViewById(R.id.tv1);
+        this.textView = view.findViewById(R.id.tv1);
     }
 }
