@@ -187,7 +187,7 @@ class AlbumPrivateActivity : AdActivity() {
     override fun onPageResume() {
         super.onPageResume()
         // On resume the album reloads only when this permission is held. The first load in
-        // initViews depends on READ_MEDIA_IMAGES (READ_EXTERNAL_STORAGE before Android 13) instead.
+        // initView depends on READ_MEDIA_IMAGES (READ_EXTERNAL_STORAGE before Android 13) instead.
         if (j0.f(this,Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             loadingView.show()
             loadAlbum()

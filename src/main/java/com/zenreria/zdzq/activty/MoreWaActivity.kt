@@ -39,7 +39,7 @@ class MoreWaActivity : AdActivity() {
         rv1.adapter = madapter
         madapter.setOnItemClickListener { a, v, p ->
             clearSelection(0)
-            // This remembers the tapped row for onAdFinished. It stays -1 until a row is tapped.
+            // This remembers the tapped row for onAdClosed. It stays -1 until a row is tapped.
             selectedPosition = p
 
             showAd()
