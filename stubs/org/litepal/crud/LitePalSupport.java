@@ -6,15 +6,21 @@ package org.litepal.crud;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.litepal.LitePal;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 public class LitePalSupport {
+    private static final Map<SQLiteDatabase, Set<String>> created = new WeakHashMap<>();
     private long baseObjId;
 
     public boolean save() {
@@ -39,14 +45,17 @@ public class LitePalSupport {
         }
     }
 
-    /** The table of an entity class, created if it is not there yet. */
+    /** The table of an entity class, created on its first use in this database. */
     public static String tableOf(Class<?> modelClass) {
         String table = modelClass.getSimpleName().toLowerCase();
+        Set<String> tables = created.computeIfAbsent(LitePal.getDatabase(), db -> new HashSet<>());
+        if (tables.contains(table)) return table;
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : columns(modelClass)) {
             sql.append(", ").append(field.getName()).append(field.getType() == String.class ? " TEXT" : " INTEGER");
         }
         LitePal.getDatabase().execSQL(sql.append(")").toString());
+        tables.add(table);
         return table;
     }
 
