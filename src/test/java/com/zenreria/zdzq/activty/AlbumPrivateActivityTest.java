@@ -5,10 +5,13 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.hfopgayn.thfwmhw.ppgalsai.R;
 import com.zenreria.pickmedialib.VideoItem;
 import com.zenreria.zdzq.App;
 import com.zenreria.zdzq.Screens;
+import com.zenreria.zdzq.adapter.AlbumAdapter;
 import com.zenreria.zdzq.entity.PrialbBean;
 
 import org.junit.Test;
@@ -73,7 +76,7 @@ public class AlbumPrivateActivityTest extends Screens {
     }
 
     private static int rowCount(AlbumPrivateActivity screen) {
-        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycler_album);
-        return ((com.zenreria.zdzq.adapter.AlbumAdapter) list.getAdapter()).getData().size();
+        RecyclerView list = screen.findViewById(R.id.recycler_album);
+        return ((AlbumAdapter) list.getAdapter()).getData().size();
     }
 }
